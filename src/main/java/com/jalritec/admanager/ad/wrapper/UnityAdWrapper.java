@@ -1,0 +1,108 @@
+package com.jalritec.admanager.ad.wrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.jalritec.admanager.ad.a.AdListener;
+import com.jalritec.admanager.ad.a.BaseAdWrapper;
+import com.jalritec.admanager.ad.b.AdPlacement;
+
+public class UnityAdWrapper extends BaseAdWrapper implements IUnityAdsListener {
+
+    public UnityAdWrapper(AdListener listener, Context context, AdPlacement placement) {
+        super(listener, context, placement);
+    }
+
+    @Override
+    public void load(Activity activity) {
+        if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+            return;
+        }
+        // UnityAds is initialized once per process. After that, load does nothing and readiness
+        // arrives through onUnityAdsReady.
+        if (UnityAds.isInitialized()) {
+            return;
+        }
+        UnityAds.initialize(activity, placement.appId, this, false);
+    }
+
+    @Override
+    public void onUnityAdsReady(String s) {
+        Log.d("UnityAdWrapper", "onUnityAdsReady placementId:" + s);
+        // SDK callbacks come for every placement, so only events for this placement's adUnitId are
+        // forwarded.
+        if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
+            listener.onAdLoaded(this, s);
+        }
+    }
+
+    @Override
+    public void onUnityAdsStart(String s) {
+        Log.d("UnityAdWrapper", "onUnityAdsStart placementId:" + s);
+        if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
+            listener.onAdStart(this, s);
+        }
+    }
+
+    @Override
+    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        Log.d("UnityAdWrapper", "onUnityAdsFinish finishState:" + finishState + ", placementId:" + s);
+        // COMPLETED maps to rewarded, SKIPPED maps to close and ERROR maps to error. Other states
+        // are ignored.
+        switch (finishState) {
+            case ERROR:
+                if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
+                    listener.onAdError(this, s, "ERROR");
+                    return;
+                }
+                return;
+            case SKIPPED:
+                if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
+                    listener.onAdClose(this, s);
+                    return;
+                }
+                return;
+            case COMPLETED:
+                if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
+                    listener.onAdRewarded(this, s);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        Log.d("UnityAdWrapper", "onUnityAdsError unityAdsError:" + unityAdsError + ", message:" + s);
+        // This callback carries no placement id, so it is always reported against adUnitId.
+        if (listener != null) {
+            listener.onAdError(this, placement.adUnitId, s);
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        return UnityAds.isReady(placement.adUnitId);
+    }
+
+    @Override
+    public String getTag() {
+        // placement must be non-null here.
+        return placement.adSource.name();
+    }
+
+    @Override
+    public void show2(Activity activity) throws IllegalStateException {
+        if (!isReady()) {
+            throw new IllegalStateException("placement is not ready!");
+        }
+        super.show2(activity);
+        UnityAds.show(activity, placement.adUnitId);
+    }
+}
