@@ -76,7 +76,7 @@ public class AppLovinAdWrapper extends BaseAdWrapper implements AppLovinAdLoadLi
 	private String currentPlacement() {
 		Log.d(getTag(),"app lovin get current placement index : " + placementIndex.get());
 		if (placement != null && placement.fallbackSources != null && placement.fallbackSources.size() > 0) {
-			placement.fallbackSources.get(placementIndex.get());
+			return placement.fallbackSources.get(placementIndex.get());
 		}
 		return placement.adUnitId;
 	}
