@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MintegralAdWrapperTest {
@@ -49,7 +50,7 @@ public class MintegralAdWrapperTest {
             wrapper.onVideoLoadFail("no fill");
         }
         assertEquals(Arrays.asList("loaded:u1", "loaded:u2", "loaded:u0", "loaded:u1", "loaded:u2", "loaded:u0"),
-                events.events.stream().filter(e -> e.startsWith("loaded:")).collect(java.util.stream.Collectors.toList()));
+                events.events.stream().filter(e -> e.startsWith("loaded:")).collect(Collectors.toList()));
         assertEquals(13, events.events.size());
 
         events.events.clear();
