@@ -4,18 +4,29 @@ package com.unity3d.ads;
 
 import android.app.Activity;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 public class UnityAds {
 
     public enum FinishState { ERROR, SKIPPED, COMPLETED }
 
     public enum UnityAdsError { INTERNAL_ERROR }
 
-    private static IUnityAdsListener listener;
+    private static final Set<IUnityAdsListener> listeners = new LinkedHashSet<>();
     private static boolean initialized;
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener listener, boolean testMode) {
-        UnityAds.listener = listener;
+        listeners.add(listener);
         initialized = true;
+    }
+
+    public static void addListener(IUnityAdsListener listener) {
+        listeners.add(listener);
+    }
+
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
     }
 
     public static boolean isInitialized() {
@@ -27,7 +38,9 @@ public class UnityAds {
     }
 
     public static void show(Activity activity, String placementId) {
-        listener.onUnityAdsStart(placementId);
-        listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+        for (IUnityAdsListener listener : listeners) {
+            listener.onUnityAdsStart(placementId);
+            listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+        }
     }
 }

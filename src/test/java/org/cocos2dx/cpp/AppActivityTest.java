@@ -1,5 +1,6 @@
 package org.cocos2dx.cpp;
 
+import static com.jalritec.admanager.ad.AdManagerTest.placement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 
 import com.jalritec.admanager.ad.AdManager;
 import com.jalritec.admanager.ad.RecordingAdListener;
+import com.jalritec.admanager.ad.constants.AdSource;
 import com.jalritec.admanager.ad.wrapper.UnityAdWrapper;
 import com.unity3d.ads.UnityAds;
 
@@ -61,5 +63,21 @@ public class AppActivityTest {
         unity.onUnityAdsFinish("other", UnityAds.FinishState.COMPLETED);
         assertEquals(Arrays.asList("start:rewardedVideo", "rewarded:rewardedVideo", "close:rewardedVideo",
                 "error:rewardedVideo:ERROR"), events.events);
+
+        // A second Unity wrapper, made after the start initialised the SDK, hears its own placement.
+        events.events.clear();
+        UnityAdWrapper second = new UnityAdWrapper(events, app, placement(AdSource.UNITY_INTER, "video"));
+        second.load(app);
+        second.show2(app);
+        assertEquals(Arrays.asList("start:video", "rewarded:video"), events.events);
+    }
+
+    @Test
+    public void aRecreatedActivityRewardsOnce() throws Exception {
+        ActivityController<? extends Activity> app = launch().recreate();
+        RecordingAdListener events = new RecordingAdListener();
+        AdManager.getInstance().setAdListener(events);
+        AdManager.getInstance().show(app.get());
+        assertEquals(Arrays.asList("start:rewardedVideo", "rewarded:rewardedVideo"), events.events);
     }
 }

@@ -10,6 +10,7 @@ import com.jalritec.admanager.ad.util.RandomUtil;
 import com.jalritec.admanager.ad.wrapper.AppLovinAdWrapper;
 import com.jalritec.admanager.ad.wrapper.MintegralAdWrapper;
 import com.jalritec.admanager.ad.wrapper.UnityAdWrapper;
+import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,12 @@ public class AdManager implements AdListener {
      * Replaces the wrappers with one for each placement and starts loading them.
      */
     public void initPlacements(Activity activity, AdPlacement[] placements) {
+        // Unity's SDK calls every listener added to it, so the replaced Unity wrappers leave it.
+        for (BaseAdWrapper wrapper : wrappers) {
+            if (wrapper instanceof UnityAdWrapper) {
+                UnityAds.removeListener((UnityAdWrapper) wrapper);
+            }
+        }
         wrappers.clear();
         for (AdPlacement placement : placements) {
             BaseAdWrapper wrapper;

@@ -47,8 +47,6 @@ public class AdManagerTest {
     public void makesAWrapperForEachSourceThatHasOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         manager.setAdListener(events);
-        // The Unity stand-in keeps the listener of the first wrapper that initialised it, so this
-        // uses the app's own Unity placement id.
         manager.initPlacements(activity, new AdPlacement[]{
                 placement(AdSource.UNITY, "rewardedVideo"),
                 placement(AdSource.APPLOVIN, "zone"),

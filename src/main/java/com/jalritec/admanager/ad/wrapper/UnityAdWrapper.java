@@ -22,9 +22,10 @@ public class UnityAdWrapper extends BaseAdWrapper implements IUnityAdsListener {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        // UnityAds is initialized once per process. After that, load does nothing and readiness
-        // arrives through onUnityAdsReady.
+        // UnityAds is initialized once per process. After that, load only adds this wrapper as a
+        // listener, and readiness arrives through onUnityAdsReady.
         if (UnityAds.isInitialized()) {
+            UnityAds.addListener(this);
             return;
         }
         UnityAds.initialize(activity, placement.appId, this, false);
