@@ -68,7 +68,7 @@ public class AppActivityTest {
         events.events.clear();
         UnityAdWrapper second = new UnityAdWrapper(events, app, placement(AdSource.UNITY_INTER, "video"));
         second.load(app);
-        second.show2(app);
+        second.show(app);
         assertEquals(Arrays.asList("start:video", "rewarded:video"), events.events);
     }
 

@@ -91,7 +91,7 @@ public class AdManager implements AdListener {
             Log.d(TAG, "show: no ad is ready");
             return;
         }
-        ready.get(RandomUtil.randomInRange(0, ready.size())).show2(activity);
+        ready.get(RandomUtil.randomInRange(0, ready.size())).show(activity);
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class BaseAdWrapper {
     /**
      * Every wrapper calls this first, then shows its network's ad.
      */
-    public void show2(Activity activity) throws IllegalStateException {
-        Log.d(getTag(), "show2");
+    public void show(Activity activity) throws IllegalStateException {
+        Log.d(getTag(), "show");
     }
 }

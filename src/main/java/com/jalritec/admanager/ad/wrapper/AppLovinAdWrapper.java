@@ -135,13 +135,13 @@ public class AppLovinAdWrapper extends BaseAdWrapper implements AppLovinAdLoadLi
 	}
 
 	@Override
-	public void show2(Activity activity) throws IllegalStateException {
+	public void show(Activity activity) throws IllegalStateException {
 		// Callers must check isReady first, because currentAd() is null until something has been
 		// preloaded.
 		if (!isReady()) {
 			throw new IllegalStateException("placement is not ready!");
 		}
-		super.show2(activity);
+		super.show(activity);
 		currentAd().show(activity, new AppLovinAdRewardListener() {
 			@Override
 			public void userRewardVerified(AppLovinAd appLovinAd, Map<String, String> map) {

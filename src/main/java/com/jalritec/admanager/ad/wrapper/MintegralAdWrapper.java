@@ -105,8 +105,8 @@ public class MintegralAdWrapper extends BaseAdWrapper implements RewardVideoList
 	}
 
 	@Override
-	public void show2(Activity activity) throws IllegalStateException{
-		super.show2(activity);
+	public void show(Activity activity) throws IllegalStateException{
+		super.show(activity);
 		MTGRewardVideoHandler handler = currentHandler();
 		if (handler != null) {
 			handler.show("1");
@@ -133,7 +133,7 @@ public class MintegralAdWrapper extends BaseAdWrapper implements RewardVideoList
 	@Override
 	public void onLoadSuccess(String placementId) {
 		Log.d(getTag(),"onLoadSuccess:" + placementId + " currentIndex:" + currentIndex);
-		// This points currentIndex at the handler whose id loaded, so that isReady and show2 use
+		// This points currentIndex at the handler whose id loaded, so that isReady and show use
 		// it. An id that matches no source leaves the index unchanged.
 		selectPlacement(placementId);
 	}

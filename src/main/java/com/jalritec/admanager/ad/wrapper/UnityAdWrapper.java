@@ -99,11 +99,11 @@ public class UnityAdWrapper extends BaseAdWrapper implements IUnityAdsListener {
     }
 
     @Override
-    public void show2(Activity activity) throws IllegalStateException {
+    public void show(Activity activity) throws IllegalStateException {
         if (!isReady()) {
             throw new IllegalStateException("placement is not ready!");
         }
-        super.show2(activity);
+        super.show(activity);
         UnityAds.show(activity, placement.adUnitId);
     }
 }

@@ -32,14 +32,14 @@ public class AppLovinAdWrapperTest {
     @Test
     public void failuresWalkTheFallbackZonesAndAShowStartsAgainFromTheFirst() {
         AppLovinAdWrapper wrapper = new AppLovinAdWrapper(events, activity, placement(AdSource.APPLOVIN, "unit", "z0", "z1", "z2"));
-        assertThrows(IllegalStateException.class, () -> wrapper.show2(activity));
+        assertThrows(IllegalStateException.class, () -> wrapper.show(activity));
         wrapper.load(activity);
         wrapper.load(activity);
         assertEquals(Collections.singletonList("loaded:z0"), events.events);
         for (int i = 0; i < 3; i++) {
             wrapper.failedToReceiveAd(204);
         }
-        wrapper.show2(activity);
+        wrapper.show(activity);
         assertEquals(Arrays.asList("loaded:z0", "error:z0:204", "loaded:z1", "error:z1:204", "loaded:z2",
                 "error:z2:204", "start:z2", "loaded:z0", "rewarded:z0"), events.events);
     }
@@ -70,7 +70,7 @@ public class AppLovinAdWrapperTest {
     public void hidingWithoutAVerifiedRewardReportsClose() {
         AppLovinAdWrapper wrapper = new AppLovinAdWrapper(events, activity, placement(AdSource.APPLOVIN, "unit"));
         wrapper.load(activity);
-        wrapper.show2(activity);
+        wrapper.show(activity);
         assertEquals(Arrays.asList("loaded:unit", "start:unit", "loaded:unit", "close:unit"), events.events);
     }
 }

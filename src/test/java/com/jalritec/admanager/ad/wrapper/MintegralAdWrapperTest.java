@@ -54,7 +54,7 @@ public class MintegralAdWrapperTest {
         assertEquals(13, events.events.size());
 
         events.events.clear();
-        wrapper.show2(activity);
+        wrapper.show(activity);
         assertEquals(Arrays.asList("start:unit", "rewarded:unit", "loaded:u0"), events.events);
     }
 
