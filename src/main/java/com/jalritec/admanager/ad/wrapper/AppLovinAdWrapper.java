@@ -160,7 +160,7 @@ public class AppLovinAdWrapper extends BaseAdWrapper implements AppLovinAdLoadLi
 			}
 
 			@Override
-			public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+			public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
 				Log.d(getTag(), "validationRequestFailed");
 			}
 
@@ -213,10 +213,10 @@ public class AppLovinAdWrapper extends BaseAdWrapper implements AppLovinAdLoadLi
 	}
 
 	@Override
-	public void failedToReceiveAd(int i) {
-		Log.d(getTag(), "onAdError:" + i);
+	public void failedToReceiveAd(int errorCode) {
+		Log.d(getTag(), "onAdError:" + errorCode);
 		if (listener != null) {
-			listener.onAdError(this, currentPlacement(), String.valueOf(i));
+			listener.onAdError(this, currentPlacement(), String.valueOf(errorCode));
 		}
 		// The listener hears about the error before the next source is tried.
 		preload(true);

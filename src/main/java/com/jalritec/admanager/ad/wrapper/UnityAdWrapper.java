@@ -32,44 +32,44 @@ public class UnityAdWrapper extends BaseAdWrapper implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
-        Log.d("UnityAdWrapper", "onUnityAdsReady placementId:" + s);
+    public void onUnityAdsReady(String placementId) {
+        Log.d("UnityAdWrapper", "onUnityAdsReady placementId:" + placementId);
         // SDK callbacks come for every placement, so only events for this placement's adUnitId are
         // forwarded.
-        if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
-            listener.onAdLoaded(this, s);
+        if (listener != null && TextUtils.equals(placementId, placement.adUnitId)) {
+            listener.onAdLoaded(this, placementId);
         }
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
-        Log.d("UnityAdWrapper", "onUnityAdsStart placementId:" + s);
-        if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
-            listener.onAdStart(this, s);
+    public void onUnityAdsStart(String placementId) {
+        Log.d("UnityAdWrapper", "onUnityAdsStart placementId:" + placementId);
+        if (listener != null && TextUtils.equals(placementId, placement.adUnitId)) {
+            listener.onAdStart(this, placementId);
         }
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-        Log.d("UnityAdWrapper", "onUnityAdsFinish finishState:" + finishState + ", placementId:" + s);
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+        Log.d("UnityAdWrapper", "onUnityAdsFinish finishState:" + finishState + ", placementId:" + placementId);
         // COMPLETED maps to rewarded, SKIPPED maps to close and ERROR maps to error. Other states
         // are ignored.
         switch (finishState) {
             case ERROR:
-                if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
-                    listener.onAdError(this, s, "ERROR");
+                if (listener != null && TextUtils.equals(placementId, placement.adUnitId)) {
+                    listener.onAdError(this, placementId, "ERROR");
                     return;
                 }
                 return;
             case SKIPPED:
-                if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
-                    listener.onAdClose(this, s);
+                if (listener != null && TextUtils.equals(placementId, placement.adUnitId)) {
+                    listener.onAdClose(this, placementId);
                     return;
                 }
                 return;
             case COMPLETED:
-                if (listener != null && TextUtils.equals(s, placement.adUnitId)) {
-                    listener.onAdRewarded(this, s);
+                if (listener != null && TextUtils.equals(placementId, placement.adUnitId)) {
+                    listener.onAdRewarded(this, placementId);
                     return;
                 }
                 return;
@@ -79,11 +79,11 @@ public class UnityAdWrapper extends BaseAdWrapper implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.d("UnityAdWrapper", "onUnityAdsError unityAdsError:" + unityAdsError + ", message:" + s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.d("UnityAdWrapper", "onUnityAdsError unityAdsError:" + unityAdsError + ", message:" + message);
         // This callback carries no placement id, so it is always reported against adUnitId.
         if (listener != null) {
-            listener.onAdError(this, placement.adUnitId, s);
+            listener.onAdError(this, placement.adUnitId, message);
         }
     }
 
