@@ -59,8 +59,8 @@ public class MintegralAdWrapper extends BaseAdWrapper implements RewardVideoList
 		// There is one handler per fallback source, in list order, so a handler's index matches
 		// its fallbackSources index. Otherwise a single handler serves adUnitId.
 		if (placement.fallbackSources != null && placement.fallbackSources.size() > 0) {
-			for (String placement: placement.fallbackSources) {
-				MTGRewardVideoHandler handler = new MTGRewardVideoHandler(placement);
+			for (String placementId: placement.fallbackSources) {
+				MTGRewardVideoHandler handler = new MTGRewardVideoHandler(placementId);
 				handler.setRewardVideoListener(this);
 				handlers.add(handler);
 			}
@@ -170,8 +170,8 @@ public class MintegralAdWrapper extends BaseAdWrapper implements RewardVideoList
 	}
 
 	@Override
-	public void onAdClose(boolean complete, String rewardname, float rewardAmout) {
-		Log.d(getTag(),"onAdClose:complete=" + complete + "rewardname=" + rewardname + " rewardAmount=" + rewardAmout + " placement=" + placement.adUnitId + " currentIndex:" + currentIndex);
+	public void onAdClose(boolean complete, String rewardName, float rewardAmount) {
+		Log.d(getTag(),"onAdClose:complete=" + complete + "rewardname=" + rewardName + " rewardAmount=" + rewardAmount + " placement=" + placement.adUnitId + " currentIndex:" + currentIndex);
 		if (listener != null) {
 			if (complete) {
 				listener.onAdRewarded(this, placement.adUnitId);
@@ -210,13 +210,12 @@ public class MintegralAdWrapper extends BaseAdWrapper implements RewardVideoList
 		}
 	}
 
-	private synchronized void selectPlacement(String placemenId) {
+	private synchronized void selectPlacement(String placementId) {
 		if (placement.fallbackSources == null || placement.fallbackSources.size() <= 0) {
 			currentIndex = 0;
 		} else {
 			for (int i = 0; i < placement.fallbackSources.size(); i ++) {
-				String placement = this.placement.fallbackSources.get(i);
-				if (placement.equals(placemenId)) {
+				if (placement.fallbackSources.get(i).equals(placementId)) {
 					currentIndex = i;
 					break;
 				}
